@@ -1,6 +1,6 @@
 /*
  * Runs one fixed straight-line boolean circuit over the numbered words of a shared CipherState,
- * changing them in place; the byte arrays passed to processBlock play no part. Every statement
+ * changing them in place; the byte arrays passed to transform play no part. Every statement
  * applies &, |, ^ or & ~ to whole words, so each bit position is an independent copy of the same
  * circuit. Most fields serve as scratch registers that are read and then reused for a new subterm,
  * so statement order is part of the logic and moving one line can change later values. Results are
@@ -11,7 +11,7 @@
 package unnamed;
 
 /**
- * All work happens in processBlock, and the only field is the final state reference, so an
+ * All work happens in transform, and the only field is the final state reference, so an
  * instance always works on the CipherState it was built with.
  */
 final class BitslicedRound implements BlockTransform {
@@ -28,7 +28,7 @@ final class BitslicedRound implements BlockTransform {
      */
     BitslicedRound(CipherState state) {
         // Keeps the reference as given, with no copy and no check; a null state makes the first
-        // processBlock call throw NullPointerException on its first field access.
+        // transform call throw NullPointerException on its first field access.
         this.state = state;
     }
 
@@ -36,7 +36,7 @@ final class BitslicedRound implements BlockTransform {
      * Runs a fixed boolean network over the state words. The byte arrays are not read or written.
      */
     @Override
-    public final void processBlock(byte[] dataToEnc, byte[] dataEnc) {
+    public final void transform(byte[] dataToEnc, byte[] dataEnc) {
         // Over two lines w160 becomes w120 ^ w160 ^ w25, and the next line folds that into w148.
         // With 4-bit words w120=1100, w160=1010 and w25=0110, 1100^1010=0110 and 0110^0110=0000,
         // so w148 is left unchanged at every bit where the three inputs XOR to zero.

@@ -8,7 +8,7 @@ final class CipherStateTransform implements BlockTransform {
     private final CipherState s;
     /**
      * Only the reference is stored. Any other holder of the same CipherState sees every write that
-     * apply makes, and its own writes change what apply reads next.
+     * transform makes, and its own writes change what transform reads next.
      */
     CipherStateTransform(CipherState s) {
         this.s = s;
@@ -16,7 +16,7 @@ final class CipherStateTransform implements BlockTransform {
     // Mixes the shared state words in place with a fixed sequence of AND, OR and XOR steps;
     // neither array argument is read or written.
     @Override
-    public final void apply(byte[] block, byte[] out) {
+    public final void transform(byte[] block, byte[] out) {
 // Every step reads the values left by the steps before it. Many fields serve in turn as inputs,
 // outputs and scratch, so moving, merging or reordering any line changes the result.
 s.x67 &= ~s.x34;
