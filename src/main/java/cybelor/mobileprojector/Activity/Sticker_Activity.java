@@ -139,11 +139,11 @@ public class Sticker_Activity extends AppCompatActivity implements View.OnClickL
             @Override
             public void onItemClick(AdapterView<?> a, View v, int p, long id)
             {
-                // The choice goes back through the static Edit_Activity.selectedSticker, not
+                // The choice goes back through the static Edit_Activity.stickerResource, not
                 // through an Intent. The result set on the next line carries no data, so the
                 // caller must read this field after RESULT_OK. The field is written before
                 // finish() so it holds the new id by the time control returns.
-                Edit_Activity.selectedSticker = stickerIds.get(p);
+                Edit_Activity.stickerResource = stickerIds.get(p);
                 // setResult must run before finish(). A result set after finishing is not
                 // delivered, and the caller would then see RESULT_CANCELED.
                 setResult(RESULT_OK);
@@ -183,7 +183,7 @@ public class Sticker_Activity extends AppCompatActivity implements View.OnClickL
         stickerGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> a, View v, int p, long id) {
-                Edit_Activity.selectedSticker = teddyIds.get(p);
+                Edit_Activity.stickerResource = teddyIds.get(p);
                 setResult(RESULT_OK);
                 finish();
             }
@@ -222,7 +222,7 @@ public class Sticker_Activity extends AppCompatActivity implements View.OnClickL
         stickerGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> a, View v, int p, long id) {
-                Edit_Activity.selectedSticker = loveIds.get(p);
+                Edit_Activity.stickerResource = loveIds.get(p);
                 setResult(RESULT_OK);
                 finish();
             }
@@ -262,7 +262,7 @@ public class Sticker_Activity extends AppCompatActivity implements View.OnClickL
         stickerGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> a, View v, int p, long id) {
-                Edit_Activity.selectedSticker = comicIds.get(p);
+                Edit_Activity.stickerResource = comicIds.get(p);
                 setResult(RESULT_OK);
                 finish();
             }
@@ -299,7 +299,7 @@ public class Sticker_Activity extends AppCompatActivity implements View.OnClickL
         stickerGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> a, View v, int p, long id) {
-                Edit_Activity.selectedSticker = stickIds.get(p);
+                Edit_Activity.stickerResource = stickIds.get(p);
                 setResult(RESULT_OK);
                 finish();
             }
@@ -347,7 +347,7 @@ public class Sticker_Activity extends AppCompatActivity implements View.OnClickL
         stickerGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> a, View v, int p, long id) {
-                Edit_Activity.selectedSticker = creationIds.get(p);
+                Edit_Activity.stickerResource = creationIds.get(p);
                 setResult(RESULT_OK);
                 finish();
             }
@@ -384,7 +384,7 @@ public class Sticker_Activity extends AppCompatActivity implements View.OnClickL
         stickerGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> a, View v, int p, long id) {
-                Edit_Activity.selectedSticker = candyIds.get(p);
+                Edit_Activity.stickerResource = candyIds.get(p);
                 setResult(RESULT_OK);
                 finish();
             }

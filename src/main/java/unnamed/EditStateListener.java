@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Takes the selected sticker out of edit state.
+ */
+public interface EditStateListener {
+    void exitEdit();
+}
