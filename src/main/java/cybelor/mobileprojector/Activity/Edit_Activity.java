@@ -1493,7 +1493,7 @@ public class Edit_Activity extends AppCompatActivity implements View.OnClickList
 
             // The scan request tells the media store about the new file so gallery apps list it.
             // It is only sent after the stream has been closed without an exception.
-            Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(fileUri)));
+            Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(fileUri));
             this.sendBroadcast(intent);
 
         } catch (Exception e) {
