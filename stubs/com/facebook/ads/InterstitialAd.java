@@ -7,6 +7,7 @@ package com.facebook.ads;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
@@ -50,6 +51,8 @@ public class InterstitialAd implements Ad {
 
         TextView text = new TextView(context);
         text.setText("Ad");
+        text.setTextColor(Color.WHITE);
+        text.setTextSize(32);
         layout.addView(text);
 
         Button close = new Button(context);
