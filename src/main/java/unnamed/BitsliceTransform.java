@@ -1058,11 +1058,11 @@ final class BitsliceTransform implements BlockTransform {
     state.x134 = state.x137 ^ state.x134;
     // This is the second update of x25. Every step above read the value from its first update near
     // the top.
-    state.x134 = state.x134 ^ state.x25;
-    state.x137 = state.x115 | state.x134;
-    state.x86 = state.x134 & ~(state.x115);
-    state.x164 = state.x115 | state.x134;
-    state.x151 = state.x134 & ~(state.x115);
+    state.x25 = state.x134 ^ state.x25;
+    state.x137 = state.x115 | state.x25;
+    state.x86 = state.x25 & ~(state.x115);
+    state.x164 = state.x115 | state.x25;
+    state.x151 = state.x25 & ~(state.x115);
     state.x69 = state.x139 ^ state.x69;
     state.x64 = state.x64 & ~(state.x2);
     state.x64 = state.x64 & ~(state.x34);

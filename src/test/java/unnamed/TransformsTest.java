@@ -18,12 +18,14 @@ public class TransformsTest {
     }
 
     @Test
-    public void bitsliceTransformLeavesMasksOfX39AndX31() {
+    public void bitsliceTransformFoldsX25AndLeavesMasksOfX39AndX31() {
         new BitsliceTransform(state).transform(null, null);
         assertEquals(state.x39 & state.x31, state.x118);
         assertEquals(state.x118, state.x48);
         assertEquals(state.x39 & ~state.x31, state.x123);
         assertEquals(state.x123, state.x125);
+        assertEquals(state.x115 | state.x25, state.x164);
+        assertEquals(state.x25 & ~state.x115, state.x151);
     }
 
     @Test

@@ -1483,8 +1483,7 @@ public class Edit_Activity extends AppCompatActivity implements View.OnClickList
         // below.
         Help_Const.saved_path = root + "/" + folderName + "/" + file_name;
         Log.d("cache uri=", fileUri);
-        try {
-            OutputStream fOutputStream = new FileOutputStream(file);
+        try (OutputStream fOutputStream = new FileOutputStream(file)) {
             // JPEG keeps no alpha channel. Quality 100 is the highest setting and gives the
             // largest files.
             finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOutputStream);
@@ -1574,6 +1573,7 @@ public class Edit_Activity extends AppCompatActivity implements View.OnClickList
                             // the path is relative to the assets root.
                             in_s = am.open(textureNames.get(position));
                             Bitmap bitmap = BitmapFactory.decodeStream(in_s);
+                            in_s.close();
                             applyTextureShader(bitmap);
                         } catch (IOException e) {
                             e.printStackTrace();
