@@ -21,6 +21,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.AppCompatDelegate;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,7 +62,6 @@ import java.util.Random;
 
 import unnamed.ColorDialogBuilder;
 import unnamed.ColorSelectListener;
-import unnamed.CompatSettings;
 import unnamed.EditStateListener;
 import unnamed.FontAdapter;
 import unnamed.FontProvider;
@@ -1526,7 +1526,7 @@ public class Edit_Activity extends AppCompatActivity implements View.OnClickList
             // requestWindowFeature must run before setContentView; the platform rejects it
             // afterwards.
             requestWindowFeature(Window.FEATURE_NO_TITLE);
-            CompatSettings.setEnabled(true);
+            AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
             setContentView(R.layout.custom_dailog);
             textInput = (EditText) findViewById(R.id.ET_text);
             editLayer = (LinearLayout) findViewById(R.id.ll_Editlayer);
