@@ -44,7 +44,9 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.OnColorSelectedListener;
 import com.flask.colorpicker.builder.ColorPickerClickListener;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 
 import cybelor.mobileprojector.R;
 import cybelor.mobileprojector.Subfile.HorizontalListView;
@@ -60,8 +62,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Random;
 
-import unnamed.ColorDialogBuilder;
-import unnamed.ColorSelectListener;
 import unnamed.EditStateListener;
 import unnamed.FontAdapter;
 import unnamed.FontProvider;
@@ -1849,11 +1849,11 @@ public class Edit_Activity extends AppCompatActivity implements View.OnClickList
          */
         private void pickBackColor() {
 
-            ColorDialogBuilder.with(Edit_Activity.this)
+            ColorPickerDialogBuilder.with(Edit_Activity.this)
                     .initialColor(pickedColor)
                     .wheelType(ColorPickerView.WHEEL_TYPE.CIRCLE)
                     .density(12)
-                    .setOnColorSelectedListener(new ColorSelectListener() {
+                    .setOnColorSelectedListener(new OnColorSelectedListener() {
                         @Override
                         public void onColorSelected(int selectedColor) {
 
@@ -1898,11 +1898,11 @@ public class Edit_Activity extends AppCompatActivity implements View.OnClickList
          * Same dialog as pickBackColor, but on ok it sets the text colour.
          */
         private void pickTextColor() {
-            ColorDialogBuilder.with(Edit_Activity.this)
+            ColorPickerDialogBuilder.with(Edit_Activity.this)
                     .initialColor(pickedColor)
                     .wheelType(ColorPickerView.WHEEL_TYPE.CIRCLE)
                     .density(12)
-                    .setOnColorSelectedListener(new ColorSelectListener() {
+                    .setOnColorSelectedListener(new OnColorSelectedListener() {
                         @Override
                         public void onColorSelected(int selectedColor) {
                         }

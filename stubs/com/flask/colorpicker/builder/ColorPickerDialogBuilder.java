@@ -1,4 +1,8 @@
-package unnamed;
+/*
+ * Stand-in for the colour-picker library's dialog builder: not the real library; written from
+ * this project's callers, with only the members they call.
+ */
+package com.flask.colorpicker.builder;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -10,74 +14,74 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.flask.colorpicker.ColorPickerView;
-import com.flask.colorpicker.builder.ColorPickerClickListener;
+import com.flask.colorpicker.OnColorSelectedListener;
 
 /**
  * Builds the colour dialog of the text editor: a colour wheel and, when asked, a hex field
- * (#AARRGGBB) below it. Colours picked on the wheel go to the ColorSelectListener and into the
+ * (#AARRGGBB) below it. Colours picked on the wheel go to the OnColorSelectedListener and into the
  * hex field; a valid colour typed in the field moves the wheel. Ok hands the wheel's colour to the
  * ColorPickerClickListener.
  */
-public class ColorDialogBuilder {
+public class ColorPickerDialogBuilder {
     private final Context context;
     private final ColorPickerView colorPickerView;
     private final EditText colorEdit;
-    private ColorSelectListener selectListener;
+    private OnColorSelectedListener selectListener;
     private String positiveText;
     private ColorPickerClickListener positiveListener;
     private String negativeText;
     private DialogInterface.OnClickListener negativeListener;
     private boolean showColorEdit;
 
-    private ColorDialogBuilder(Context context) {
+    private ColorPickerDialogBuilder(Context context) {
         this.context = context;
         colorPickerView = new ColorPickerView(context);
         colorEdit = new EditText(context);
         colorEdit.setSingleLine(true);
     }
 
-    public static ColorDialogBuilder with(Context context) {
-        return new ColorDialogBuilder(context);
+    public static ColorPickerDialogBuilder with(Context context) {
+        return new ColorPickerDialogBuilder(context);
     }
 
-    public ColorDialogBuilder initialColor(int color) {
+    public ColorPickerDialogBuilder initialColor(int color) {
         colorPickerView.setColor(color);
         return this;
     }
 
     /** The stand-in wheel has one look, so the type is accepted and not used. */
-    public ColorDialogBuilder wheelType(ColorPickerView.WHEEL_TYPE type) {
+    public ColorPickerDialogBuilder wheelType(ColorPickerView.WHEEL_TYPE type) {
         return this;
     }
 
     /** The wheel is continuous, so the density of the library's dot rings is not used. */
-    public ColorDialogBuilder density(int density) {
+    public ColorPickerDialogBuilder density(int density) {
         return this;
     }
 
-    public ColorDialogBuilder setOnColorSelectedListener(ColorSelectListener listener) {
+    public ColorPickerDialogBuilder setOnColorSelectedListener(OnColorSelectedListener listener) {
         selectListener = listener;
         return this;
     }
 
-    public ColorDialogBuilder setPositiveButton(String text, ColorPickerClickListener listener) {
+    public ColorPickerDialogBuilder setPositiveButton(String text, ColorPickerClickListener listener) {
         positiveText = text;
         positiveListener = listener;
         return this;
     }
 
-    public ColorDialogBuilder setNegativeButton(String text, DialogInterface.OnClickListener listener) {
+    public ColorPickerDialogBuilder setNegativeButton(String text, DialogInterface.OnClickListener listener) {
         negativeText = text;
         negativeListener = listener;
         return this;
     }
 
-    public ColorDialogBuilder showColorEdit(boolean show) {
+    public ColorPickerDialogBuilder showColorEdit(boolean show) {
         showColorEdit = show;
         return this;
     }
 
-    public ColorDialogBuilder setColorEditTextColor(int color) {
+    public ColorPickerDialogBuilder setColorEditTextColor(int color) {
         colorEdit.setTextColor(color);
         return this;
     }
