@@ -1451,7 +1451,7 @@ public class Edit_Activity extends AppCompatActivity implements View.OnClickList
     private Bitmap captureView(View view) {
 
         Bitmap returnedBitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        android.graphics.Canvas canvas = new Canvas(returnedBitmap);
+        Canvas canvas = new Canvas(returnedBitmap);
         view.draw(canvas);
         return returnedBitmap;
     }
@@ -1807,7 +1807,6 @@ public class Edit_Activity extends AppCompatActivity implements View.OnClickList
         private void loadTextures(String dir) {
             // A fresh list is made on each call, so repeated calls do not accumulate entries.
             textureNames = new ArrayList<String>();
-            textureNames.clear();
             AssetManager assetManager = getResources().getAssets();
             String[] textures;
             try {
@@ -2053,7 +2052,7 @@ public class Edit_Activity extends AppCompatActivity implements View.OnClickList
          */
         private Bitmap captureTrimmed(View view) {
             Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-            android.graphics.Canvas canvas = new Canvas(bitmap);
+            Canvas canvas = new Canvas(bitmap);
             view.draw(canvas);
             return trimBitmap(bitmap);
         }

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import unnamed.Help_Const;
 
-/** The sticker picker and the stickers over the frame (issue 5). */
+/** The sticker picker and the stickers over the frame. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp", shadows = EditorTest.FrameworkMediaStore.class)
